@@ -1,0 +1,92 @@
+package com.melrovo.snappic.fragments;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.melrovo.snappic.R;
+import com.melrovo.snappic.activity.DpImagePreview;
+import com.melrovo.snappic.adapter.ImageGridAdapter;
+import com.melrovo.snappic.data.ImageResources;
+import com.melrovo.snappic.data.ItemClickListener;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+
+/**
+ * Shows ImageResources.motivationalImages in a two-column grid under a banner; a tap opens
+ * DpImagePreview.
+ */
+public class NatureFragment extends Fragment{
+
+    private RecyclerView recyclerView;
+    private int[] imageSet;
+    private int selectedImage;
+    private AdView bannerAd;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.common_fragment, null);
+        bannerAd = new AdView(getActivity(), getString(R.string.banner_id_facebook),
+                AdSize.c);
+        LinearLayout bannerLayout = (LinearLayout) view.findViewById(R.id.banner_container);
+        bannerLayout.addView(bannerAd);
+        bannerAd.a();
+        // Must run before returning, because onViewCreated reads recyclerView straight away.
+        initRecyclerView(view);
+        return view;
+    }
+
+    private void initRecyclerView(View view){
+        recyclerView = (RecyclerView)view.findViewById(R.id.card_recycler_view);
+        recyclerView.setHasFixedSize(true);
+        // Overwritten by the GridLayoutManager in onViewCreated, so the grid is what is displayed.
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity().getApplicationContext());
+        recyclerView.setLayoutManager(layoutManager);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
+        recyclerView.setLayoutManager(layoutManager);
+        imageSet = loadImageSet();
+        ImageGridAdapter adapter = new ImageGridAdapter(getActivity(), imageSet, new ItemClickListener() {
+            @Override
+            public void onClick(Object object) {
+                // The clicked item must be a non-null Integer, or the unboxing cast throws.
+                selectedImage = (int)object;
+                Intent intent = new Intent(getContext(),DpImagePreview.class);
+                intent.putExtra("resource",selectedImage);
+                // Keys "resource" and "imageSet" pair the chosen id with the full 50-slot array.
+                intent.putExtra("imageSet",imageSet);
+                startActivity(intent);
+            }
+        });
+        recyclerView.setAdapter(adapter);
+    }
+
+    private int[] loadImageSet(){
+        // 50 slots: more source entries than that throw, and fewer leave zero ids at the end.
+        int[] imageSet = new int[50];
+        for(int i=0;i<ImageResources.motivationalImages.length;i++){
+            imageSet[i] = ImageResources.motivationalImages[i];
+        }
+        return imageSet;
+    }
+
+
+    @Override
+    public void onDestroy() {
+        // Skipped when no view was ever created.
+        if(bannerAd!= null)
+            bannerAd.b();
+        super.onDestroy();
+    }
+}
