@@ -342,17 +342,17 @@ public class DpWelcomeActivity extends Activity {
         // The "Let's Try" button opens the more-apps link in whatever app handles ACTION_VIEW for
         // it; "Not Now" only dismisses.
         dialog
-                .b("I'm sure, you would love these free apps, Give it a try!")
-                .a("Let's Try", new DialogInterface.OnClickListener() {
+                .setMessage("I'm sure, you would love these free apps, Give it a try!")
+                .setPositiveButton("Let's Try", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.more_app_bitly))));
                     }
                 })
-                .b("Not Now", new DialogInterface.OnClickListener() {
+                .setNegativeButton("Not Now", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                     }
                 })
-                .b().show();
+                .create().show();
 
     }
 
@@ -360,15 +360,15 @@ public class DpWelcomeActivity extends Activity {
         try {
             android.support.v7.app.AlertDialog.Builder builder;
             builder = new android.support.v7.app.AlertDialog.Builder(this, R.style.AppCompatAlertDialogStyle);
-            builder.a(R.mipmap.icon);
-            builder.a(getResources().getString(R.string.app_name));
-            builder.b("We are constantly working to improve this app for you. \nIf you enjoy using "
-                    + getString(R.string.app_name) + ", please take a moment to rate it. Thank You!").a(false)
-                    .b("Later", new DialogInterface.OnClickListener() {
+            builder.setIcon(R.mipmap.icon);
+            builder.setTitle(getResources().getString(R.string.app_name));
+            builder.setMessage("We are constantly working to improve this app for you. \nIf you enjoy using "
+                    + getString(R.string.app_name) + ", please take a moment to rate it. Thank You!").setCancelable(false)
+                    .setNegativeButton("Later", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                         }
                     })
-                    .c("Needs Work", new DialogInterface.OnClickListener() {
+                    .setNeutralButton("Needs Work", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             Intent email = new Intent(Intent.ACTION_SEND);
                             // The message/rfc822 type limits the chooser to apps that handle
@@ -381,7 +381,7 @@ public class DpWelcomeActivity extends Activity {
                             dialog.cancel();
                         }
                     })
-                    .a("Love it!", new DialogInterface.OnClickListener() {
+                    .setPositiveButton("Love it!", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             SharedPreferences.Editor editor = preferences.edit();
                             editor.putBoolean("rated", true);
@@ -391,7 +391,7 @@ public class DpWelcomeActivity extends Activity {
                             dialog.cancel();
                         }
                     });
-            builder.b().show();
+            builder.create().show();
         } catch (Exception e) {
         }
     }

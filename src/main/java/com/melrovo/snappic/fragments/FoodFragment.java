@@ -20,7 +20,7 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 
 /**
- * Shows ImageResources.natureImages in a two-column grid under a banner; a tap opens
+ * Shows ImageResources.foodImages in a two-column grid under a banner; a tap opens
  * DpImagePreview.
  */
 public class FoodFragment extends Fragment{
@@ -76,8 +76,8 @@ public class FoodFragment extends Fragment{
         // Capacity is 50. Longer sources throw ArrayIndexOutOfBoundsException, and shorter ones
         // keep zeros in the unused slots.
         int[] imageSet = new int[50];
-        for(int i=0;i<ImageResources.natureImages.length;i++)
-            imageSet[i] = ImageResources.natureImages[i];
+        for(int i=0;i<ImageResources.foodImages.length;i++)
+            imageSet[i] = ImageResources.foodImages[i];
         return imageSet;
     }
 

@@ -20,7 +20,7 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 
 /**
- * Shows ImageResources.foodImages in a two-column grid under a banner; tapping a cell opens
+ * Shows ImageResources.motivationalImages in a two-column grid under a banner; tapping a cell opens
  * DpImagePreview.
  */
 public class MotivationalFragment extends Fragment{
@@ -85,8 +85,8 @@ public class MotivationalFragment extends Fragment{
         // Fixed at 50 slots. A source longer than 50 throws ArrayIndexOutOfBoundsException; a
         // shorter one leaves trailing zeros.
         int[] imageSet = new int[50];
-        for(int i=0;i<ImageResources.foodImages.length;i++)
-            imageSet[i] = ImageResources.foodImages[i];
+        for(int i=0;i<ImageResources.motivationalImages.length;i++)
+            imageSet[i] = ImageResources.motivationalImages[i];
         return imageSet;
     }
 

@@ -20,7 +20,7 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 
 /**
- * Shows ImageResources.motivationalImages in a two-column grid under a banner; a tap opens
+ * Shows ImageResources.natureImages in a two-column grid under a banner; a tap opens
  * DpImagePreview.
  */
 public class NatureFragment extends Fragment{
@@ -75,8 +75,8 @@ public class NatureFragment extends Fragment{
     private int[] loadImageSet(){
         // 50 slots: more source entries than that throw, and fewer leave zero ids at the end.
         int[] imageSet = new int[50];
-        for(int i=0;i<ImageResources.motivationalImages.length;i++){
-            imageSet[i] = ImageResources.motivationalImages[i];
+        for(int i=0;i<ImageResources.natureImages.length;i++){
+            imageSet[i] = ImageResources.natureImages[i];
         }
         return imageSet;
     }

@@ -1,0 +1,5 @@
+// Stand-in for the Facebook Audience Network SDK: why an ad failed.
+package com.facebook.ads;
+
+public class AdError {
+}
