@@ -1,8 +1,9 @@
-// Stand-in for the MoPub SDK: a view whose ad loads at once and shows its unit id.
+// Stand-in for the MoPub SDK: a view whose ad loads at once, showing and logging its unit id.
 package com.mopub.mobileads;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.widget.TextView;
 
 public class MoPubView extends TextView {
@@ -18,6 +19,7 @@ public class MoPubView extends TextView {
 
     public void loadAd() {
         setText(adUnitId);
+        Log.i("MoPub", "ad shown: " + adUnitId);
     }
 
     public void destroy() {
