@@ -6,14 +6,13 @@ import android.content.Context;
 import android.util.Log;
 
 public class StartAppAd {
-    private static boolean splashDisabled;
     private boolean ready;
 
     public StartAppAd(Context context) {
     }
 
+    /** This stand-in shows no splash ad, so there is nothing to disable. */
     public static void disableSplash() {
-        splashDisabled = true;
     }
 
     public void loadAd() {
