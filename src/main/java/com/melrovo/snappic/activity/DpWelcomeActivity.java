@@ -76,7 +76,6 @@ public class DpWelcomeActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        super.onResume();
         startAppAd.onResume();
         // Runs on every resume so the +1 button points at this app's own Play Store page. It
         // relies on the button having been found in onCreate.

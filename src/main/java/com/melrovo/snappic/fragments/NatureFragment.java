@@ -33,6 +33,9 @@ public class NatureFragment extends Fragment{
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.common_fragment, null);
+        // A recreated view gets a new banner, so the one from the previous view is released first.
+        if(bannerAd!= null)
+            bannerAd.b();
         bannerAd = new AdView(getActivity(), getString(R.string.banner_id_facebook),
                 AdSize.c);
         LinearLayout bannerLayout = (LinearLayout) view.findViewById(R.id.banner_container);
