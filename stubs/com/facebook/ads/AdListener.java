@@ -1,13 +1,12 @@
-// Stand-in for the Facebook Audience Network SDK: a(ad) loaded, a(ad, error) failed, b(ad) clicked,
-// c(ad) impression logged.
+// Stand-in for the Facebook Audience Network SDK: what happens to an ad.
 package com.facebook.ads;
 
 public interface AdListener {
-    void a(Ad ad);
+    void onAdLoaded(Ad ad);
 
-    void a(Ad ad, AdError adError);
+    void onError(Ad ad, AdError adError);
 
-    void b(Ad ad);
+    void onAdClicked(Ad ad);
 
-    void c(Ad ad);
+    void onLoggingImpression(Ad ad);
 }

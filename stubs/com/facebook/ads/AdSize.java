@@ -1,8 +1,8 @@
-// Stand-in for the Facebook Audience Network SDK: banner sizes; c is 50dp high.
+// Stand-in for the Facebook Audience Network SDK: banner sizes.
 package com.facebook.ads;
 
 public class AdSize {
-    public static final AdSize c = new AdSize(50);
+    public static final AdSize BANNER_HEIGHT_50 = new AdSize(50);
 
     final int height;
 

@@ -15,14 +15,13 @@ public class AdView extends TextView {
         setHeight((int) (adSize.height * context.getResources().getDisplayMetrics().density));
     }
 
-    /** Loads and shows the banner. */
-    public void a() {
+    /** Shows the banner at once. */
+    public void loadAd() {
         setText(placementId);
         Log.i("FacebookAds", "banner shown: " + placementId);
     }
 
-    /** Destroys the banner. */
-    public void b() {
+    public void destroy() {
         setText(null);
     }
 }

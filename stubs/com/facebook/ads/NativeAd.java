@@ -18,51 +18,47 @@ public class NativeAd implements Ad {
         this.placementId = placementId;
     }
 
-    public void a(AdListener listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    /** Loads the ad. */
-    public void b() {
-        listener.a(this);
+    /** The load succeeds at once. */
+    public void loadAd() {
+        listener.onAdLoaded(this);
     }
 
-    /** Title. */
-    public String f() {
+    public String getAdTitle() {
         return placementId;
     }
 
-    /** Body. */
-    public String g() {
+    public String getAdBody() {
         return "Body of " + placementId;
     }
 
-    /** Call to action. */
-    public String h() {
+    public String getAdCallToAction() {
         return "Open " + placementId;
     }
 
-    /** Social context. */
-    public String i() {
+    public String getAdSocialContext() {
         return "Placement " + placementId;
     }
 
     /** Icon: a solid colour taken from the placement id. */
-    public Drawable d() {
+    public Drawable getAdIcon() {
         return new ColorDrawable(0xFF000000 | placementId.hashCode());
     }
 
-    public static void a(Drawable icon, ImageView imageView) {
+    public static void downloadAndDisplayImage(Drawable icon, ImageView imageView) {
         imageView.setImageDrawable(icon);
     }
 
     /** Registers the views that report clicks to the listener. */
-    public void a(View container, List<View> clickableViews) {
+    public void registerViewForInteraction(View container, List<View> clickableViews) {
         for (View view : clickableViews) {
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.b(NativeAd.this);
+                    listener.onAdClicked(NativeAd.this);
                 }
             });
         }

@@ -37,9 +37,9 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
+import com.facebook.ads.AdSettings;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
-import com.facebook.ads.d;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.plus.PlusOneButton;
@@ -152,7 +152,7 @@ public class DpWelcomeActivity extends Activity {
             task.start();
         }
 
-        d.a("TEST_DEVICE_HASH_PLACEHOLDER");
+        AdSettings.addTestDevice("TEST_DEVICE_HASH_PLACEHOLDER");
 
         loadNativeAd();
         // Must run before showPromptDialogs, which reads the counter this writes.
@@ -218,9 +218,9 @@ public class DpWelcomeActivity extends Activity {
 
     private void loadNativeAd() {
         nativeAd = new NativeAd(this, getString(R.string.native_id_facebook));
-        nativeAd.a(new AdListener() {
+        nativeAd.setAdListener(new AdListener() {
             @Override
-            public void a(Ad ad) {
+            public void onAdLoaded(Ad ad) {
                 // Setup the Native Ad view
                 bannerContainer = (LinearLayout) findViewById(R.id.banner_container);
                 LayoutInflater inflater = LayoutInflater.from(DpWelcomeActivity.this);
@@ -244,13 +244,13 @@ public class DpWelcomeActivity extends Activity {
                         R.id.native_ad_call_to_action);
 
                 // Setting the Text
-                nativeAdTitle.setText(nativeAd.f());
-                nativeAdSocialContext.setText(nativeAd.i());
-                nativeAdBody.setText(nativeAd.g());
-                nativeAdCallToAction.setText(nativeAd.h());
+                nativeAdTitle.setText(nativeAd.getAdTitle());
+                nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
+                nativeAdBody.setText(nativeAd.getAdBody());
+                nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
 
                 // Downloading and setting the ad icon.
-                NativeAd.a(nativeAd.d(), adIconView);
+                NativeAd.downloadAndDisplayImage(nativeAd.getAdIcon(), adIconView);
 
                 // Setting the Cover Image
                 nativeAdMedia.setNativeAd(nativeAd);
@@ -270,23 +270,23 @@ public class DpWelcomeActivity extends Activity {
                 // native ad is display only.
                 clickableViews.add(nativeAdTitle);
                 clickableViews.add(nativeAdCallToAction);
-                nativeAd.a(bannerContainer, clickableViews);
+                nativeAd.registerViewForInteraction(bannerContainer, clickableViews);
             }
 
             @Override
-            public void a(Ad ad, AdError adError) {
+            public void onError(Ad ad, AdError adError) {
             }
 
             @Override
-            public void b(Ad ad) {
+            public void onAdClicked(Ad ad) {
             }
 
             @Override
-            public void c(Ad aa) {
+            public void onLoggingImpression(Ad ad) {
             }
 
         });
-        nativeAd.b();
+        nativeAd.loadAd();
     }
 
     private void loadRoundedIcon() {

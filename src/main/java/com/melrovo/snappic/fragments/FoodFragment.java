@@ -35,12 +35,12 @@ public class FoodFragment extends Fragment{
         View view = inflater.inflate(R.layout.common_fragment, null);
         // A recreated view gets a new banner, so the one from the previous view is released first.
         if(bannerAd!= null)
-            bannerAd.b();
+            bannerAd.destroy();
         bannerAd = new AdView(getActivity(), getString(R.string.banner_id_facebook),
-                AdSize.c);
+                AdSize.BANNER_HEIGHT_50);
         LinearLayout bannerLayout = (LinearLayout) view.findViewById(R.id.banner_container);
         bannerLayout.addView(bannerAd);
-        bannerAd.a();
+        bannerAd.loadAd();
         // Sets recyclerView, which onViewCreated depends on immediately afterwards.
         initRecyclerView(view);
         return view;
@@ -88,7 +88,7 @@ public class FoodFragment extends Fragment{
     public void onDestroy() {
         // bannerAd stays null if the view was never inflated.
         if(bannerAd!= null)
-            bannerAd.b();
+            bannerAd.destroy();
         super.onDestroy();
     }
 }

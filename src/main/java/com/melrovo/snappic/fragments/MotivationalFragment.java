@@ -40,12 +40,12 @@ public class MotivationalFragment extends Fragment{
         View view = inflater.inflate(R.layout.common_fragment, null);
         // A recreated view gets a new banner, so the one from the previous view is released first.
         if(bannerAd!= null)
-            bannerAd.b();
+            bannerAd.destroy();
         bannerAd = new AdView(getActivity(), getString(R.string.banner_id_facebook),
-                AdSize.c);
+                AdSize.BANNER_HEIGHT_50);
         LinearLayout bannerLayout = (LinearLayout) view.findViewById(R.id.banner_container);
         bannerLayout.addView(bannerAd);
-        bannerAd.a();
+        bannerAd.loadAd();
         // recyclerView must be assigned here because onViewCreated uses it as soon as this view is
         // returned.
         initRecyclerView(view);
@@ -97,7 +97,7 @@ public class MotivationalFragment extends Fragment{
     public void onDestroy() {
         // Null if onCreateView never ran.
         if(bannerAd!= null)
-            bannerAd.b();
+            bannerAd.destroy();
         super.onDestroy();
     }
 }

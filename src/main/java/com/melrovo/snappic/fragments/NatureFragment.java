@@ -35,12 +35,12 @@ public class NatureFragment extends Fragment{
         View view = inflater.inflate(R.layout.common_fragment, null);
         // A recreated view gets a new banner, so the one from the previous view is released first.
         if(bannerAd!= null)
-            bannerAd.b();
+            bannerAd.destroy();
         bannerAd = new AdView(getActivity(), getString(R.string.banner_id_facebook),
-                AdSize.c);
+                AdSize.BANNER_HEIGHT_50);
         LinearLayout bannerLayout = (LinearLayout) view.findViewById(R.id.banner_container);
         bannerLayout.addView(bannerAd);
-        bannerAd.a();
+        bannerAd.loadAd();
         // Must run before returning, because onViewCreated reads recyclerView straight away.
         initRecyclerView(view);
         return view;
@@ -89,7 +89,7 @@ public class NatureFragment extends Fragment{
     public void onDestroy() {
         // Skipped when no view was ever created.
         if(bannerAd!= null)
-            bannerAd.b();
+            bannerAd.destroy();
         super.onDestroy();
     }
 }
