@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin SDK: b(context) says whether an interstitial is ready, a(context)
+// Stand-in for the AppLovin SDK: isAdReadyToDisplay says whether an interstitial is ready, show
 // shows it, logging once and using it up.
 package com.applovin.adview;
 
@@ -8,11 +8,11 @@ import android.util.Log;
 public class AppLovinInterstitialAd {
     public static volatile boolean adReady;
 
-    public static boolean b(Context context) {
+    public static boolean isAdReadyToDisplay(Context context) {
         return adReady;
     }
 
-    public static void a(Context context) {
+    public static void show(Context context) {
         if (adReady) {
             Log.i("AppLovin", "interstitial shown");
             adReady = false;

@@ -27,7 +27,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.applovin.adview.AppLovinInterstitialAd;
-import com.applovin.b.m;
+import com.applovin.sdk.AppLovinSdk;
 import com.melrovo.snappic.R;
 import com.melrovo.snappic.ads.InterstitialAds;
 import com.melrovo.snappic.ads.StartupTask;
@@ -131,7 +131,7 @@ public class DpWelcomeActivity extends Activity {
         StartAppAd.disableSplash();
         startAppAd.loadAd();
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
-        m.b(this);
+        AppLovinSdk.initializeSdk(this);
         plusOneButton = (PlusOneButton) findViewById(R.id.plus_one_button);
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.interestial_id));
@@ -429,11 +429,11 @@ public class DpWelcomeActivity extends Activity {
     public void showInterstitial() {
         // Tries the networks in a fixed order: the loaded Google interstitial, then AppLovin, then
         // StartApp. At most one is shown, and nothing is shown when none is ready.
-        m.b(DpWelcomeActivity.this);
+        AppLovinSdk.initializeSdk(DpWelcomeActivity.this);
         if (interstitialAd.isLoaded()) {
             interstitialAd.show();
-        } else if (AppLovinInterstitialAd.b(DpWelcomeActivity.this)) {
-            AppLovinInterstitialAd.a(DpWelcomeActivity.this);
+        } else if (AppLovinInterstitialAd.isAdReadyToDisplay(DpWelcomeActivity.this)) {
+            AppLovinInterstitialAd.show(DpWelcomeActivity.this);
         } else if (startAppAd.isReady()) {
             startAppAd.loadAd();
             startAppAd.showAd();

@@ -2,7 +2,7 @@ package com.melrovo.snappic.ads;
 
 import android.content.Context;
 
-import com.applovin.b.m;
+import com.applovin.sdk.AppLovinSdk;
 
 /**
  * Starts the AppLovin SDK off the main thread, so that an AppLovin interstitial is ready when the
@@ -17,6 +17,6 @@ public class StartupTask extends Thread {
 
     @Override
     public void run() {
-        m.b(context);
+        AppLovinSdk.initializeSdk(context);
     }
 }
