@@ -84,8 +84,6 @@ public class DpWelcomeActivity extends Activity {
     }
 
     @Override
-    
-
     public boolean dispatchGenericMotionEvent(MotionEvent ev) {
         return super.dispatchGenericMotionEvent(ev);
     }
@@ -96,8 +94,6 @@ public class DpWelcomeActivity extends Activity {
     }
 
     @Override
-    
-
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             // The action bar home button closes this screen instead of navigating up.
@@ -115,8 +111,6 @@ public class DpWelcomeActivity extends Activity {
 
 
     @Override
-    
-
     public ComponentName getComponentName() {
         return super.getComponentName();
     }
@@ -136,12 +130,11 @@ public class DpWelcomeActivity extends Activity {
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.interestial_id));
         interstitialAd.loadAd(new AdRequest.Builder().build());
-        SharedPreferences alarmPref = PreferenceManager.getDefaultSharedPreferences(this);
-        boolean alarmset = alarmPref.getBoolean("alarmset", false);
+        boolean alarmset = preferences.getBoolean("alarmset", false);
         // The flag is written before scheduling, so the alarm is set only on the first launch that
         // finds "alarmset" false.
         if (!alarmset) {
-            SharedPreferences.Editor editor = alarmPref.edit();
+            SharedPreferences.Editor editor = preferences.edit();
             editor.putBoolean("alarmset", true);
             // commit() writes synchronously, so the flag is on disk before the alarm is scheduled.
             editor.commit();
@@ -187,8 +180,6 @@ public class DpWelcomeActivity extends Activity {
     }
 
     @Override
-    
-
     public void onRequestPermissionsResult(int requestCode, String permissions[],
                                            int[] grantResults) {
         switch (requestCode) {
@@ -306,9 +297,8 @@ public class DpWelcomeActivity extends Activity {
     }
 
     private void incrementAppRunCounter() {
-        SharedPreferences alarmPref = PreferenceManager.getDefaultSharedPreferences(this);
-        int counter = alarmPref.getInt("appRunCounter", 0);
-        SharedPreferences.Editor editor = alarmPref.edit();
+        int counter = preferences.getInt("appRunCounter", 0);
+        SharedPreferences.Editor editor = preferences.edit();
         // A missing key starts at 0, so the first run stores 1.
         editor.putInt("appRunCounter", counter + 1);
         editor.commit();
@@ -333,7 +323,7 @@ public class DpWelcomeActivity extends Activity {
         android.support.v7.app.AlertDialog.Builder dialog;
         // From API 11 on, the dialog uses AppCompatAlertDialogStyle. Older versions fall back to
         // the default theme.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             dialog = new android.support.v7.app.AlertDialog.Builder(this, R.style.AppCompatAlertDialogStyle);
         } else {
             dialog = new android.support.v7.app.AlertDialog.Builder(this);
@@ -455,10 +445,9 @@ public class DpWelcomeActivity extends Activity {
      * tap opens DpTabActivity with type "stickers".
      */
     public void tap(View v) {
-        SharedPreferences alarmPref = PreferenceManager.getDefaultSharedPreferences(this);
-        boolean firsttime = alarmPref.getBoolean("firsttime", false);
+        boolean firsttime = preferences.getBoolean("firsttime", false);
         if (!firsttime) {
-            SharedPreferences.Editor editor = alarmPref.edit();
+            SharedPreferences.Editor editor = preferences.edit();
             editor.putBoolean("firsttime", true);
             editor.commit();
             findViewById(R.id.sticker_tut).setVisibility(View.VISIBLE);
@@ -471,7 +460,7 @@ public class DpWelcomeActivity extends Activity {
             if (startAppAd.isReady()) {
                 startAppAd.showAd();
                 startAppAd.loadAd();
-                SharedPreferences.Editor editor = alarmPref.edit();
+                SharedPreferences.Editor editor = preferences.edit();
                 editor.putBoolean("startAppAdShown", true);
                 editor.commit();
             }
