@@ -21,8 +21,9 @@ public class SettingActivityTest {
     public void eachRowStartsWhatThePromptsStart() {
         DpWelcomeActivity welcome = WelcomeActivityTest.launch();
         welcome.findViewById(R.id.setting).performClick();
-        DpSettingActivity settings = Robolectric.buildActivity(DpSettingActivity.class,
-                shadowOf(welcome).getNextStartedActivity()).setup().get();
+        Intent opened = shadowOf(welcome).getNextStartedActivity();
+        assertEquals(DpSettingActivity.class.getName(), opened.getComponent().getClassName());
+        DpSettingActivity settings = Robolectric.buildActivity(DpSettingActivity.class, opened).setup().get();
 
         settings.findViewById(R.id.rate).performClick();
         assertEquals("market://details?id=com.melrovo.snappic", shadowOf(settings).getNextStartedActivity().getDataString());

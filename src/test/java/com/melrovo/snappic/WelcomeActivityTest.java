@@ -26,7 +26,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.facebook.ads.AdChoicesView;
-import com.melrovo.snappic.activity.DpSettingActivity;
 import com.melrovo.snappic.activity.DpTabActivity;
 import com.melrovo.snappic.activity.DpWelcomeActivity;
 
@@ -164,14 +163,6 @@ public class WelcomeActivityTest {
         assertEquals(DpTabActivity.class.getName(), gallery.getComponent().getClassName());
         assertEquals("stickers", gallery.getStringExtra("type"));
         assertEquals(1, ShadowLog.getLogsForTag("StartApp").size());
-    }
-
-    @Test
-    public void settingsButtonOpensTheSettingsScreen() {
-        DpWelcomeActivity activity = launch();
-        activity.findViewById(R.id.setting).performClick();
-        assertEquals(DpSettingActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
